@@ -1,0 +1,100 @@
+package com.alvavik.turismo_culturaaltagracia;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.alvavik.turismo_culturaaltagracia.adapters.CategoriesAdapter;
+import com.alvavik.turismo_culturaaltagracia.model.Category;
+
+public class DondeDormirActivity extends AppCompatActivity {
+
+    private int colorResource;
+    private Category[] items;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_donde_dormir);
+        // The orange color is shared by the toolbar and the list rows, so it must be set before
+        // configActionBar and initList.
+        colorResource = ContextCompat.getColor(this, R.color.orange);
+        configActionBar();
+        createCategories();
+        initList();
+    }
+
+    private void configActionBar(){
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackground(new ColorDrawable(colorResource));
+        TextView titleTv = toolbar.findViewById(R.id.tvTitle);
+        titleTv.setText(R.string.actionbar_title_dondedormir);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if(actionBar != null){
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    private void createCategories() {
+        // Ids 1 to 10 each appear once and are not positions. The array is sorted by name, so
+        // position 0, "Bed & Breakfast", carries id 4.
+        items = new Category[]{
+                new Category(4L, "Bed & Breakfast"),
+                new Category(6L, "Cabañas"),
+                new Category(8L, "Campings"),
+                new Category(9L, "Colonias"),
+                new Category(7L, "Departamentos"),
+                new Category(5L, "Hospedajes"),
+                new Category(10L, "Hostel"),
+                new Category(2L, "Hosterias"),
+                new Category(1L, "Hoteles"),
+                new Category(3L, "Posadas")
+        };
+    }
+
+    private void initList(){
+        CategoriesAdapter adapter = new CategoriesAdapter(items, colorResource);
+        ListView listView = findViewById(R.id.list);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The position indexes the array directly, so the adapter must present items in
+                // array order.
+                toDetalleCategoria(items[position]);
+            }
+        });
+    }
+
+    private void toDetalleCategoria(Category category) {
+        Intent intent = new Intent(DondeDormirActivity.this, DetalleCategoriaDondeDormirActivity.class);
+        // The category is sent as an extra under "Category" to
+        // DetalleCategoriaDondeDormirActivity.
+        intent.putExtra("Category", category);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.anim_slide_from_right, R.anim.anim_slide_to_left);
+    }
+
+}
