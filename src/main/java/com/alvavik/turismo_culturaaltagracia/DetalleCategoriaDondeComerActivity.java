@@ -34,13 +34,15 @@ public class DetalleCategoriaDondeComerActivity extends AppCompatActivity {
     private int colorResource;
     private Category mCategory;
     private List<ItemDondeComer> items;
+    protected int colorId = R.color.red;
+    protected String categoryKey = "category1";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detalle_categoria_donde_comer);
         // colorResource and mCategory must be set before configActionBar and loadData read them.
-        colorResource = ContextCompat.getColor(this, R.color.red);
+        colorResource = ContextCompat.getColor(this, colorId);
         initObjects();
         configActionBar();
         initViews();
@@ -78,7 +80,7 @@ public class DetalleCategoriaDondeComerActivity extends AppCompatActivity {
         // The path comes from the category id; id 6 reads
         // categories/category1/subcategories/subcategory6/places. The data is read once, and later
         // server changes are not picked up.
-        mDatabase.child("categories").child("category1").child("subcategories").child("subcategory" + mCategory.getId()).child("places").addListenerForSingleValueEvent(new ValueEventListener() {
+        mDatabase.child("categories").child(categoryKey).child("subcategories").child("subcategory" + mCategory.getId()).child("places").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for(DataSnapshot data: dataSnapshot.getChildren()){

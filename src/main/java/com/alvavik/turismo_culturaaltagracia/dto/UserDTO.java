@@ -1,0 +1,4 @@
+package com.alvavik.turismo_culturaaltagracia.dto;
+
+public class UserDTO {
+}
