@@ -31,6 +31,7 @@ public class App extends Application {
     private static Resources sResources;
     private static final int TOKEN_VALID_DAYS = 25;
     private SharedPreferences preferences;
+    private boolean loginFailed;
 
     @Override
     public void onCreate() {
@@ -83,6 +84,10 @@ public class App extends Application {
 
     // TODO: API GETTERS
     public ApiInterface getApiInterface(){
+        if(loginFailed){
+            loginFailed = false;
+            createApiInterface();
+        }
         return this.apiInterface;
     }
 
@@ -116,11 +121,13 @@ public class App extends Application {
                             .putLong("DATE_AUTHORIZATION_TOKEN", new Date().getTime())
                             .apply();
                     setApiInterface(token.getValue());
-                }
+                } else
+                    loginFailed = true;
             }
 
             @Override
             public void onFailure(Call<AuthorizationToken> call, Throwable t) {
+                loginFailed = true;
             }
         });
     }

@@ -81,12 +81,15 @@ public class AppTest {
         setTokenAge(26 * 24);
         app.createApiInterface();
         String second = awaitNewToken(first);
-        // a failed login leaves the app running on what it had
+        // a failed login keeps the old token until the next getApiInterface
         server.stop(0);
         setTokenAge(26 * 24);
         assertNotNull(app.createApiInterface());
         Thread.sleep(500);
         assertEquals(second, preferences().getString("AUTHORIZATION_TOKEN", ""));
+        startServer();
+        app.getApiInterface();
+        awaitNewToken(second);
     }
 
     private static SharedPreferences preferences() {
