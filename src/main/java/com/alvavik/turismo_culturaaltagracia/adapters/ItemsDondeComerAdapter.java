@@ -65,13 +65,13 @@ public class ItemsDondeComerAdapter extends RecyclerView.Adapter<ItemsDondeComer
             showPlace();
         }
 
-        // once both the map and the place are there; a recycled map was left blank
+        // once both the map and the place are there; a recycled cell drops its old marker
         private void showPlace() {
             if (map == null || item == null) return;
             LatLng place = new LatLng(item.getLatitude(), item.getLongitude());
+            map.clear();
             map.addMarker(new MarkerOptions().position(place).title(item.getName()));
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 15));
-            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         }
     }
 
