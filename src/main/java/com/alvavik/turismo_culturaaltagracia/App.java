@@ -40,7 +40,7 @@ public class App extends Application {
         // Installs a VM policy with no checks enabled, replacing whatever policy was active.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        preferences = getSharedPreferences("PREFERENCES", 0);
+        preferences = getSharedPreferences("PREFERENCES", MODE_PRIVATE);
 
         // Stored so the static getsResources can be used without a Context. It is null until
         // onCreate runs.
